@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -19,7 +20,11 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     
     // buildscript { ... }
     public Object run()  {
-        return $getCallSiteArray()[0].callCurrent(this, new RunClosure(this, this));
+        try {
+            return $getCallSiteArray()[0].callCurrent(this, new RunClosure(this, this));
+        } catch (Throwable e) {
+            throw UncheckedException.throwAsUncheckedException(e);
+        }
     }
 
     // GENERATED CODE

@@ -45,12 +45,12 @@ public final class ClasspathClosure extends Closure implements GeneratedClosure,
     private static ClassInfo $staticClassInfo;
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return doCall((Object) null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();
@@ -59,13 +59,13 @@ public final class ClasspathClosure extends Closure implements GeneratedClosure,
         }
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] __groovy_this_call_site_array = $getCallSiteArray();
         __groovy_this_call_site_array[0].callCurrent(this, "com.eriwen:gradle-js-plugin:2.14.1");
         return __groovy_this_call_site_array[1].callCurrent(this, "com.eriwen:gradle-css-plugin:2.14.1");
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(it);

@@ -46,12 +46,12 @@ public final class NexusClosure extends Closure implements GeneratedClosure, Scr
     private static ClassInfo $staticClassInfo;
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return doCall((Object) null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();
@@ -61,7 +61,7 @@ public final class NexusClosure extends Closure implements GeneratedClosure, Scr
     }
 
     // nexusServer = "..."; nexusUrl = nexusServer + "/nexus/content/groups/G3-Group/"
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] __groovy_this_call_site_array = $getCallSiteArray();
         GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty("http://203.0.113.10:8080",
             NexusClosure.class,
@@ -78,7 +78,7 @@ public final class NexusClosure extends Closure implements GeneratedClosure, Scr
         return nexusUrl;
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(it);

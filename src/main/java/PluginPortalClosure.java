@@ -44,12 +44,12 @@ public final class PluginPortalClosure extends Closure implements GeneratedClosu
     private static ClassInfo $staticClassInfo;
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return doCall((Object) null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();
@@ -58,12 +58,12 @@ public final class PluginPortalClosure extends Closure implements GeneratedClosu
         }
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] __groovy_this_call_site_array = $getCallSiteArray();
         return __groovy_this_call_site_array[0].callCurrent(this, "https://plugins.gradle.org/m2/");
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(it);

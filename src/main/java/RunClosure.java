@@ -34,7 +34,7 @@ public final class RunClosure extends Closure implements GeneratedClosure, Instr
     /* groovyc internal compiler */
     private static ClassInfo $staticClassInfo;
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] __groovy_this_call_site_array = $getCallSiteArray();
         __groovy_this_call_site_array[0].callCurrent(this, new NexusClosure(this, getThisObject()));
         __groovy_this_call_site_array[1].callCurrent(this, new RepositoriesClosure(this, getThisObject()));
