@@ -43,8 +43,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
         if (info == null) {
             $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
-        MetaClass metaClass = info.getMetaClass();
-        return metaClass;
+        return info.getMetaClass();
     };
 
     private static void $createCallSiteArray_1(String[] names) {

@@ -95,8 +95,7 @@ public final class ClasspathClosure extends Closure implements GeneratedClosure,
         if (info == null) {
             $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
-        MetaClass metaClass = info.getMetaClass();
-        return metaClass;
+        return info.getMetaClass();
     };
 
     public ClasspathClosure(Object _outerInstance, Object _thisObject) {

@@ -108,8 +108,7 @@ public final class NexusClosure extends Closure implements GeneratedClosure, Scr
         if (info == null) {
             $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
-        MetaClass metaClass = info.getMetaClass();
-        return metaClass;
+        return info.getMetaClass();
     };
 
     public NexusClosure(Object _outerInstance, Object _thisObject) {

@@ -93,8 +93,7 @@ public final class PluginPortalClosure extends Closure implements GeneratedClosu
         if (info == null) {
             $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
-        MetaClass metaClass = info.getMetaClass();
-        return metaClass;
+        return info.getMetaClass();
     };
 
     public PluginPortalClosure(Object _outerInstance, Object _thisObject) {

@@ -95,8 +95,7 @@ public final class RepositoriesClosure extends Closure implements GeneratedClosu
         if (info == null) {
             $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
-        MetaClass metaClass = info.getMetaClass();
-        return metaClass;
+        return info.getMetaClass();
     };
 
     public RepositoriesClosure(Object _outerInstance, Object _thisObject) {

@@ -62,8 +62,7 @@ public final class RunClosure extends Closure implements GeneratedClosure, Instr
         if (info == null) {
             $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
-        MetaClass metaClass = info.getMetaClass();
-        return metaClass;
+        return info.getMetaClass();
     };
 
     public RunClosure(Object _outerInstance, Object _thisObject) {
