@@ -44,7 +44,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
             $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
-    };
+    }
 
     private static void $createCallSiteArray_1(String[] names) {
         names[0] = "buildscript";

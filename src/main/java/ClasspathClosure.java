@@ -96,7 +96,7 @@ public final class ClasspathClosure extends Closure implements GeneratedClosure,
             $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
-    };
+    }
 
     public ClasspathClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);

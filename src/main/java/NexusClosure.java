@@ -109,7 +109,7 @@ public final class NexusClosure extends Closure implements GeneratedClosure, Scr
             $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
-    };
+    }
 
     public NexusClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);

@@ -94,7 +94,7 @@ public final class PluginPortalClosure extends Closure implements GeneratedClosu
             $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
-    };
+    }
 
     public PluginPortalClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);

@@ -96,7 +96,7 @@ public final class RepositoriesClosure extends Closure implements GeneratedClosu
             $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
-    };
+    }
 
     public RepositoriesClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);

@@ -63,7 +63,7 @@ public final class RunClosure extends Closure implements GeneratedClosure, Instr
             $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
-    };
+    }
 
     public RunClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
