@@ -47,7 +47,7 @@ public final class ClasspathClosure extends Closure implements GeneratedClosure,
     @Generated
     public Object doCall$original() throws Throwable {
         $getCallSiteArray();
-        return doCall((Object) null);
+        return doCall(null);
     }
 
     public Object doCall() throws Throwable {

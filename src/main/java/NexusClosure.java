@@ -48,7 +48,7 @@ public final class NexusClosure extends Closure implements GeneratedClosure, Scr
     @Generated
     public Object doCall$original() throws Throwable {
         $getCallSiteArray();
-        return doCall((Object) null);
+        return doCall(null);
     }
 
     public Object doCall() throws Throwable {
