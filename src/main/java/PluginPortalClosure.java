@@ -59,8 +59,7 @@ public final class PluginPortalClosure extends Closure implements GeneratedClosu
     }
 
     public Object doCall$original(Object it) throws Throwable {
-        CallSite[] __groovy_this_call_site_array = $getCallSiteArray();
-        return __groovy_this_call_site_array[0].callCurrent(this, "https://plugins.gradle.org/m2/");
+        return $getCallSiteArray()[0].callCurrent(this, "https://plugins.gradle.org/m2/");
     }
 
     public Object doCall(Object it) throws Throwable {
